@@ -1,6 +1,6 @@
 /*
  * Moves a shot in one of four directions a fixed step per Draw call, checking collisions first.
- * Hit scans the enemies, the materials and, from index 2, the other bullets in the shared Game,
+ * Hit scans the enemies, the materials and, from index 2, the other bullets in the shared TTT,
  * lowering both lives on contact. All points go to player1: the target's full score when it
  * reaches zero life, otherwise a tenth. Each loop ends once the shot's life is spent, so with the
  * default life of 1 a shot damages at most one target.
@@ -9,8 +9,8 @@ import java.awt.Color;
 import java.awt.Graphics;
 
 class Cannon extends Bullet{
-	Game obj;
-	Cannon(Game obj){
+	TTT obj;
+	Cannon(TTT obj){
 		this.obj=obj;
 	}
 	/**
@@ -61,8 +61,8 @@ class Cannon extends Bullet{
 	public int getOwn(int ar){
 		return ar;
 	}
-	protected int getOwn(){
-		throw new AbstractMethodError();
+	public int getOwn(){
+		return own;
 	}
 	public void setOwn(int own1){
 	}
@@ -83,7 +83,7 @@ class Cannon extends Bullet{
 				if(x1+3>obj.enemy[i].getX(0)&&x1<=obj.enemy[i].getX(0)+25&&y1>obj.enemy[i].getY(0)&&y1<obj.enemy[i].getY(0)+25&&obj.enemy[i].getLife(0)>0){
 					// An enemy with positive muteki absorbs the shot without losing life or giving
 					// score.
-					if(obj.enemy[i].getMuteki(0)<=0){
+					if(obj.enemy[i].getMuteki()<=0){
 						setLife(-1);
 						obj.enemy[i].setLife(-1);
 						// Example with a Block worth 400: its first three hits give 40 each, and
@@ -116,7 +116,7 @@ class Cannon extends Bullet{
 		}else if(arg1==3||arg1==4){
 			for(int i=0;i<obj.m&&life1>0;i++){
 				if(x1>obj.enemy[i].getX(0)&&x1<obj.enemy[i].getX(0)+25&&y1+3>obj.enemy[i].getY(0)&&y1<=obj.enemy[i].getY(0)+25&&obj.enemy[i].getLife(0)>0){
-					if(obj.enemy[i].getMuteki(0)<=0){
+					if(obj.enemy[i].getMuteki()<=0){
 						setLife(-1);
 						obj.enemy[i].setLife(-1);
 						if(obj.enemy[i].getLife(0)<=0)obj.player1.setScore(obj.enemy[i].getScore(0));
