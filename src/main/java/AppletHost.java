@@ -2,8 +2,9 @@
  * Stand-in for the applet host (the JDK no longer has appletviewer). It does only the host's part
  * for TTT: a Frame titled TankTankTank holds the 400x400 applet, the stub's code and document base
  * are the folder or jar that holds TTT.class, and the context loads images through the AWT
- * Toolkit and clips through Applet.newAudioClip. It follows a classic viewer: add, pack, init,
- * then main starts, shows, then give the applet the keyboard focus; closing the window calls stop and exits.
+ * Toolkit and clips through Applet.newAudioClip. It keeps a classic viewer's order: add, pack and
+ * init here, then main starts, shows and focuses the applet; closing the window calls stop and
+ * exits.
  */
 import java.applet.Applet;
 import java.applet.AppletContext;
