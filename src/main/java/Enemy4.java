@@ -218,7 +218,7 @@ class Enemy4 extends Material{
 					for(int i=0;i<obj.i&&temp==0;i++){
 						// Same test downward, using this enemy's height plus move as the
 						// lookahead.
-						if(getY(0)<obj.material[i].getY(0)&&getY(0)+height+move>obj.material[i].getY(0)&&getLife(0)>0&&((getX(0)<=obj.material[i].getX(0)&&getX(0)+width>obj.material[i].getX(0))||(getX(0)>obj.material[i].getX(0)&&getX(0)<obj.material[i].getX(0)+30))&&obj.material[i].getKind()<8){temp=1;}
+						if(getY(0)<obj.material[i].getY(0)&&getY(0)+height+move>obj.material[i].getY(0)&&obj.material[i].getLife(0)>0&&((getX(0)<=obj.material[i].getX(0)&&getX(0)+width>obj.material[i].getX(0))||(getX(0)>obj.material[i].getX(0)&&getX(0)<obj.material[i].getX(0)+30))&&obj.material[i].getKind()<8){temp=1;}
 					}
 					if(temp==0){y+=move;}
 				}

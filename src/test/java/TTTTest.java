@@ -279,6 +279,23 @@ class TTTTest {
 	}
 
 	@Test
+	void enemy4MovesDownOverADestroyedBlock() {
+		TTT t = game(KeyEvent.VK_1);
+		t.material[7].setLife(-4);
+		Material e = enemy(t, 0, new Enemy4(t), 30, 44);
+		e.setStop(0);
+		// Its direction is random, so each try starts again from above the wreck at (30,70).
+		int y = 44;
+		for (int k = 0; k < 5 && y <= 44; k++) {
+			e.setXY(30, 44);
+			e.setArg(2);
+			frames(t, 1);
+			y = e.getY(0);
+		}
+		assertEquals(47, y);
+	}
+
+	@Test
 	void destroyedBlockLeavesPickupThatATankTakes() {
 		TTT t = game(KeyEvent.VK_1);
 		Graphics g = new BufferedImage(400, 400, BufferedImage.TYPE_INT_RGB).getGraphics();
