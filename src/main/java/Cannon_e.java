@@ -239,9 +239,8 @@ class Cannon_e extends Bullet {
 				if (obj.player1.getMuteki() <= 0) {
 					setLife(-1);
 					obj.player1.setLife(-1);
-					// In this branch the score moves to enemy[own] whether or not that enemy is
-					// still alive.
-					if (obj.player1.getLife(0) <= 0) {
+					if (obj.player1.getLife(0) <= 0
+							&& obj.enemy[own].getLife(0) > 0) {
 						obj.enemy[own].setScore(obj.player1.getScore(0));
 						obj.player1.setScore(-obj.player1.getScore(0));
 					}
@@ -258,7 +257,8 @@ class Cannon_e extends Bullet {
 				if (obj.player2.getMuteki() <= 0) {
 					setLife(-1);
 					obj.player2.setLife(-1);
-					if (obj.player2.getLife(0) <= 0) {
+					if (obj.player2.getLife(0) <= 0
+							&& obj.enemy[own].getLife(0) > 0) {
 						obj.enemy[own].setScore(obj.player2.getScore(0));
 						obj.player2.setScore(-obj.player2.getScore(0));
 					}

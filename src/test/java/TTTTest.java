@@ -267,6 +267,16 @@ class TTTTest {
 		assertTrue(t.player1.getLife(0) <= 0);
 		assertEquals(0, t.player1.getScore(0));
 		assertEquals(3200 + 320, e.getScore(0));
+		// A sideways shot from a dead enemy leaves the player's score with the player.
+		t.player1.setLife(-t.player1.getLife(0) + 1);
+		t.player1.setScore(500);
+		t.bullet[2] = new Cannon_e(t);
+		t.bullet[2].setOwn(1);
+		t.bullet[2].setArg(4);
+		t.bullet[2].setXY(121, 211);
+		frames(t, 4);
+		assertTrue(t.player1.getLife(0) <= 0);
+		assertEquals(500, t.player1.getScore(0));
 
 		// A player in muteki takes no damage.
 		Player1 p = new Player1(t);
