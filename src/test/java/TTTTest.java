@@ -70,6 +70,17 @@ class TTTTest {
 		return e;
 	}
 
+	// Brings player1 back to one life and fires enemy[own]'s shot at it from (x,y).
+	static void enemyShotKillsPlayer1(TTT t, int own, int arg, int x, int y) {
+		t.player1.setLife(-t.player1.getLife(0) + 1);
+		t.bullet[2] = new Cannon_e(t);
+		t.bullet[2].setOwn(own);
+		t.bullet[2].setArg(arg);
+		t.bullet[2].setXY(x, y);
+		frames(t, 4);
+		assertTrue(t.player1.getLife(0) <= 0);
+	}
+
 	@Test
 	void titleAfterInit() {
 		TTT t = open();
@@ -258,24 +269,12 @@ class TTTTest {
 
 		// An enemy shot that kills a player hands the player's score to the enemy that fired it.
 		t.player1.setXY(120, 200);
-		t.player1.setLife(-t.player1.getLife(0) + 1);
-		t.bullet[2] = new Cannon_e(t);
-		t.bullet[2].setOwn(0);
-		t.bullet[2].setArg(2);
-		t.bullet[2].setXY(131, 190);
-		frames(t, 4);
-		assertTrue(t.player1.getLife(0) <= 0);
+		enemyShotKillsPlayer1(t, 0, 2, 131, 190);
 		assertEquals(0, t.player1.getScore(0));
 		assertEquals(3200 + 320, e.getScore(0));
 		// A sideways shot from a dead enemy leaves the player's score with the player.
-		t.player1.setLife(-t.player1.getLife(0) + 1);
 		t.player1.setScore(500);
-		t.bullet[2] = new Cannon_e(t);
-		t.bullet[2].setOwn(1);
-		t.bullet[2].setArg(4);
-		t.bullet[2].setXY(121, 211);
-		frames(t, 4);
-		assertTrue(t.player1.getLife(0) <= 0);
+		enemyShotKillsPlayer1(t, 1, 4, 121, 211);
 		assertEquals(500, t.player1.getScore(0));
 
 		// A player in muteki takes no damage.
