@@ -356,6 +356,8 @@ class Enemy3 extends Material{//敵キャラ(ステージ3)
 					obj.j++;
 				}
 			}
+			// With no second slot free, both numbers name the first one.
+			if(bullet_num2 == 100) bullet_num2 = bullet_num1;
 		}
 			//以前の弾が画面外一定範囲外のとき
 		else if(((obj.bullet[bullet_num1].getX(0) > 420 ||

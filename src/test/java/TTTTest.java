@@ -305,6 +305,19 @@ class TTTTest {
 	}
 
 	@Test
+	void enemy3FiresAgainAfterTakingTheLastFreeSlot() {
+		TTT t = game(KeyEvent.VK_1);
+		Enemy3 e = (Enemy3) enemy(t, 0, new Enemy3(t), 200, 200);
+		e.setStop(0);
+		for (int k = 2; k < 19; k++) t.bullet_flag[k] = 1;
+		e.Shoot(0);
+		assertEquals(1, t.bullet_flag[19]);
+		t.bullet[19].setXY(-30, 200);
+		e.Shoot(0);
+		assertTrue(t.bullet[19].getX(0) > 200, "a new shot leaves the barrel");
+	}
+
+	@Test
 	void destroyedBlockLeavesPickupThatATankTakes() {
 		TTT t = game(KeyEvent.VK_1);
 		Graphics g = new BufferedImage(400, 400, BufferedImage.TYPE_INT_RGB).getGraphics();
