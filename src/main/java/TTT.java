@@ -465,8 +465,8 @@ public class TTT extends Applet implements Runnable,KeyListener{
 	//スレッド
 	public void run(){
 		// Frame loop: repaint, sleep 40 ms, advance time, then spawn or check for a clear; it is
-		// the only place time advances.
-		while(true){
+		// the only place time advances, and it ends once stop or a later start replaces th.
+		while(th == Thread.currentThread()){
 
 			repaint();
 

@@ -196,6 +196,14 @@ class TTTTest {
 		await(() -> t.m == 3);
 		assertEquals(15, t.enemy_num1);
 		assertTrue(t.enemy[2].getLife(0) > 0 && t.enemy[2].getY(0) < 70);
+		// stop ends the loop, and start runs one again.
+		t.stop();
+		Thread.sleep(100);
+		int time = t.time;
+		Thread.sleep(200);
+		assertEquals(time, t.time);
+		t.start();
+		await(() -> t.time > time);
 	}
 
 	@Test
