@@ -1454,6 +1454,7 @@ public class TTT extends Applet implements Runnable,KeyListener{
 					// start is also reset to 1, so a stage chosen with 6 and 7 is lost.
 					start = 1 ;
 					over = 0 ;
+					clear = 0 ;
 					m = 0;
 		}
 
