@@ -196,14 +196,14 @@ class Cannon2 extends Bullet {
 			}
 
 			// Colliding with bullet[0] destroys both shots but adds no score, unlike the loop
-			// above.
+			// above; a shot spent earlier in this call passes it by.
 			if ((xPos + 4) >= obj.bullet[0].getX(0)
 					&& xPos <= (obj.bullet[0].getX(0) + 4)
 					&& (((yPos >= obj.bullet[0].getY(0)) && (yPos <= (obj.bullet[0]
 							.getY(0) + 6)))
 							|| ((yPos <= obj.bullet[0].getY(0))
 									&& ((yPos + 6) >= obj.bullet[0].getY(0))))
-					&& obj.bullet[0].getLife(0) > 0) {
+					&& obj.bullet[0].getLife(0) > 0 && life > 0) {
 				setLife(-1);
 				obj.bullet[0].setLife(-1);
 			}
@@ -288,15 +288,14 @@ class Cannon2 extends Bullet {
 				}
 			}
 
-			// The horizontal version of the bullet[0] test. It does not check this shot's own
-			// life, so a shot spent earlier in this call can still cancel bullet[0].
+			// The horizontal version of the bullet[0] test.
 			if (((xPos >= obj.bullet[0].getX(0)) && (xPos <= (obj.bullet[0]
 					.getX(0) + 6)))
 					|| ((xPos <= obj.bullet[0].getX(0))
 							&& ((xPos + 6) >= obj.bullet[0].getX(0)))) {
 				if ((yPos + 4) >= obj.bullet[0].getY(0)
 						&& yPos <= (obj.bullet[0].getY(0) + 4)
-						&& obj.bullet[0].getLife(0) > 0) {
+						&& obj.bullet[0].getLife(0) > 0 && life > 0) {
 					setLife(-1);
 					obj.bullet[0].setLife(-1);
 				}
