@@ -42,17 +42,14 @@ class Base extends Material{
 	public void Move(int MX,int MY){
 		x1+=MX;
 		y1+=MY;
-		for(int i=0;i<3;i++){
-			x2[i]+=MX;
-			y2[i]+=MY;
-		}
+		setXY(x1,y1);
 	}
 	public void Shoot(int Bullet){
 	}
 	public void setXY(int x,int y){
 		x1=x;
 		y1=y;
-		// Triangle vertices follow x1 and y1; Move shifts them by the same amount.
+		// Triangle vertices follow x1 and y1; Move calls this too, so they move with the box.
 		x2[0]=x1+2;
 		x2[1]=x1+15;
 		x2[2]=x1+28;
