@@ -116,7 +116,7 @@ class Enemy3 extends Material{//敵キャラ(ステージ3)
 	else if(life1 > -20){
 		// life1 runs from 0 to -19 here, so the image grows outward; at life1 = -8 it starts 2
 		// pixels up and left and is 4 pixels wider and taller.
-		g.drawImage(obj.image[0], x1+(int)(life1/4), y1+(int)(life1/4), obj.width[0]-(int)(life1/2), obj.height[0]-(int)(life1/2), obj);
+		g.drawImage(obj.image[0], x1+life1/4, y1+life1/4, obj.width[0]-life1/2, obj.height[0]-life1/2, obj);
 		if(stop <= 0){ // ストップでない時
 			life1--; // ライフ--
 		}
