@@ -318,7 +318,7 @@ class Protecter extends Material {
   /**
    * The index argument is ignored here and in the other getters; the block holds a single value.
    */
-  public int getArg(int i_) {
+  public int getArg(int i) {
     return this.arg;
   }
   /**
@@ -330,7 +330,7 @@ class Protecter extends Material {
     if(life+i <= 0)
       life += i;
   }
-  public int getLife(int i_) {
+  public int getLife(int i) {
     return this.life;
   }
   /**
@@ -340,7 +340,7 @@ class Protecter extends Material {
     x += xx;
     y += yy;
   }
-  public void Shoot(int i_) {
+  public void Shoot(int i) {
   }
   public void setXY(int xx, int yy) {
     x = xx;
@@ -358,7 +358,7 @@ class Protecter extends Material {
   public void setScore(int i) {
     score += i;
   }
-  public int getScore(int i_) {
+  public int getScore(int i) {
       return this.score;
   }
   /**

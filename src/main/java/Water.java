@@ -35,7 +35,7 @@ class Water extends Material {
   public void setArg(int arg) {
     this.arg = arg;
   }
-  public int getArg(int i_) {
+  public int getArg(int i) {
     return this.arg;
   }
   /**
@@ -44,14 +44,14 @@ class Water extends Material {
   public void setLife(int i) {
     this.life += i;
   }
-  public int getLife(int i_) {
+  public int getLife(int i) {
     return this.life;
   }
   public void Move(int xx, int yy) {
     x += xx;
     y += yy;
   }
-  public void Shoot(int i_) {
+  public void Shoot(int i) {
   }
   public void setXY(int xx, int yy) {
     x = xx;
@@ -66,7 +66,7 @@ class Water extends Material {
   public void setScore(int i) {
     score += i;
   }
-  public int getScore(int i_) {
+  public int getScore(int i) {
       return this.score;
   }
   public void setMuteki(int i) {
