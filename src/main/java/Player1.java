@@ -185,7 +185,7 @@ class Player1 extends Material{
 	}
 
 	//プレイヤーの移動
-	public void Move(int arg1, int arg2){
+	public void Move(int x, int y){
 
 		// Nothing happens while obj.material[0] is gone, while this tank is dead or exploding, or
 		// while stop is running.
@@ -421,14 +421,14 @@ class Player1 extends Material{
 	}
 
 	//プレイヤーの座標調整
-	public void setXY( int arg1 , int arg2 ){
-		x1 = arg1;
-		y1 = arg2;
+	public void setXY( int x , int y ){
+		x1 = x;
+		y1 = y;
 	}
-	public int getX(int arg1){
+	public int getX(int arg){
 		return x1;
 	}
-	public int getY(int arg1){
+	public int getY(int arg){
 		return y1;
 	}
 

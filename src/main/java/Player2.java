@@ -173,7 +173,7 @@ class Player2 extends Material{
 	}
 
 	//プレイヤーの移動
-	public void Move(int arg1, int arg2){
+	public void Move(int x, int y){
 
 		// Move is a no-op unless obj.material[0] lives, this tank lives, and stop has run out.
 		if(obj.material[0].getLife(0) > 0 && life1 > 0 && stop <= 0){
@@ -400,14 +400,14 @@ class Player2 extends Material{
 	}
 
 	//プレイヤーの座標調整
-	public void setXY( int arg1 , int arg2 ){
-		x1 = arg1;
-		y1 = arg2;
+	public void setXY( int x , int y ){
+		x1 = x;
+		y1 = y;
 	}
-	public int getX(int arg1){
+	public int getX(int arg){
 		return x1;
 	}
-	public int getY(int arg1){
+	public int getY(int arg){
 		return y1;
 	}
 
