@@ -26,16 +26,16 @@ class Block extends Material{
 		// Using >= keeps any life above 4 in the darkest shade.
 		if(life1>=4){
 			g.setColor(new Color(128,32,0));
-			g.fillRect(x1,y1,30,30);
+			g.fillRect(x1,y1,width,height);
 		}else if(life1==3){
 			g.setColor(new Color(192,64,0));
-			g.fillRect(x1,y1,30,30);
+			g.fillRect(x1,y1,width,height);
 		}else if(life1==2){
 			g.setColor(new Color(255,128,32));
-			g.fillRect(x1,y1,30,30);
+			g.fillRect(x1,y1,width,height);
 		}else if(life1==1){
 			g.setColor(new Color(255,255,255));
-			g.fillRect(x1,y1,30,30);
+			g.fillRect(x1,y1,width,height);
 		}else if(life1>-20){
 			g.drawImage(obj.image[1],x1,y1,obj.width[1],obj.height[1],obj);
 			life1--;
@@ -56,7 +56,7 @@ class Block extends Material{
 			}
 		}else if(life1==-21){
 			g.setColor(new Color(160,160,255));
-			g.fillRect(x1,y1,30,30);
+			g.fillRect(x1,y1,width,height);
 			g.setColor(new Color(224,224,224));
 			g.fillRect(x1+5,y1+5,20,20);
 			g.setColor(new Color(0,0,0));
@@ -64,72 +64,72 @@ class Block extends Material{
 			g.drawString("S",x1+7,y1+23);
 			// Overlap of this 30-pixel square with a 25-pixel square at the player's getX and
 			// getY; player1 is tested first, so when both touch, only player1 collects.
-			if(x1<obj.player1.getX(0)+25&&x1+30>obj.player1.getX(0)&&y1<obj.player1.getY(0)+25&&y1+30>obj.player1.getY(0)){
+			if(x1<obj.player1.getX(0)+25&&x1+width>obj.player1.getX(0)&&y1<obj.player1.getY(0)+25&&y1+height>obj.player1.getY(0)){
 				obj.player1.setScore(50000);
 				// -30 matches no branch, so the pickup vanishes and the block stays inert from
 				// then on.
 				life1=-30;
-			}else if(x1<obj.player2.getX(0)+25&&x1+30>obj.player2.getX(0)&&y1<obj.player2.getY(0)+25&&y1+30>obj.player2.getY(0)){
+			}else if(x1<obj.player2.getX(0)+25&&x1+width>obj.player2.getX(0)&&y1<obj.player2.getY(0)+25&&y1+height>obj.player2.getY(0)){
 				obj.player2.setScore(50000);
 				life1=-30;
 			}
 		}else if(life1==-22){
 			g.setColor(new Color(160,255,160));
-			g.fillRect(x1,y1,30,30);
+			g.fillRect(x1,y1,width,height);
 			g.setColor(new Color(224,224,224));
 			g.fillRect(x1+5,y1+5,20,20);
 			g.setColor(new Color(0,0,0));
 			g.setFont(new Font("SansSerif",Font.PLAIN,24));
 			g.drawString("L",x1+8,y1+23);
-			if(x1<obj.player1.getX(0)+25&&x1+30>obj.player1.getX(0)&&y1<obj.player1.getY(0)+25&&y1+30>obj.player1.getY(0)){
+			if(x1<obj.player1.getX(0)+25&&x1+width>obj.player1.getX(0)&&y1<obj.player1.getY(0)+25&&y1+height>obj.player1.getY(0)){
 				// The L pickup raises the player's count in obj and gives no score.
 				obj.player1_num++;
 				life1=-30;
-			}else if(x1<obj.player2.getX(0)+25&&x1+30>obj.player2.getX(0)&&y1<obj.player2.getY(0)+25&&y1+30>obj.player2.getY(0)){
+			}else if(x1<obj.player2.getX(0)+25&&x1+width>obj.player2.getX(0)&&y1<obj.player2.getY(0)+25&&y1+height>obj.player2.getY(0)){
 				obj.player2_num++;
 				life1=-30;
 			}
 		}else if(life1==-23){
 			g.setColor(new Color(160,160,160));
-			g.fillRect(x1,y1,30,30);
+			g.fillRect(x1,y1,width,height);
 			g.setColor(new Color(224,224,224));
 			g.fillRect(x1+5,y1+5,20,20);
 			g.setColor(new Color(0,0,0));
 			g.setFont(new Font("SansSerif",Font.PLAIN,24));
 			g.drawString("T",x1+8,y1+23);
-			if(x1<obj.player1.getX(0)+25&&x1+30>obj.player1.getX(0)&&y1<obj.player1.getY(0)+25&&y1+30>obj.player1.getY(0)){
+			if(x1<obj.player1.getX(0)+25&&x1+width>obj.player1.getX(0)&&y1<obj.player1.getY(0)+25&&y1+height>obj.player1.getY(0)){
 				// Every enemy in the first obj.m slots gets setStop(300), whichever player
 				// collects.
 				for(int i=0;i<obj.m;i++)obj.enemy[i].setStop(300);
 				life1=-30;
-			}else if(x1<obj.player2.getX(0)+25&&x1+30>obj.player2.getX(0)&&y1<obj.player2.getY(0)+25&&y1+30>obj.player2.getY(0)){
+			}else if(x1<obj.player2.getX(0)+25&&x1+width>obj.player2.getX(0)&&y1<obj.player2.getY(0)+25&&y1+height>obj.player2.getY(0)){
 				for(int i=0;i<obj.m;i++)obj.enemy[i].setStop(300);
 				life1=-30;
 			}
 		}else if(life1==-24){
 			g.setColor(new Color(255,255,32));
-			g.fillRect(x1,y1,30,30);
+			g.fillRect(x1,y1,width,height);
 			g.setColor(new Color(224,224,224));
 			g.fillRect(x1+5,y1+5,20,20);
 			g.setColor(new Color(0,0,0));
 			g.setFont(new Font("SansSerif",Font.PLAIN,24));
 			g.drawString("I",x1+12,y1+23);
-			if(x1<obj.player1.getX(0)+25&&x1+30>obj.player1.getX(0)&&y1<obj.player1.getY(0)+25&&y1+30>obj.player1.getY(0)){
+			if(x1<obj.player1.getX(0)+25&&x1+width>obj.player1.getX(0)&&y1<obj.player1.getY(0)+25&&y1+height>obj.player1.getY(0)){
 				obj.player1.setMuteki(400);
 				life1=-30;
-			}else if(x1<obj.player2.getX(0)+25&&x1+30>obj.player2.getX(0)&&y1<obj.player2.getY(0)+25&&y1+30>obj.player2.getY(0)){
+			}else if(x1<obj.player2.getX(0)+25&&x1+width>obj.player2.getX(0)&&y1<obj.player2.getY(0)+25&&y1+height>obj.player2.getY(0)){
 				obj.player2.setMuteki(400);
 				life1=-30;
 			}
 		}else if(life1==-25){
 			g.setColor(new Color(255,128,64));
-			g.fillRect(x1,y1,30,30);
+			g.fillRect(x1,y1,width,height);
 			g.setColor(new Color(224,224,224));
 			g.fillRect(x1+5,y1+5,20,20);
 			g.setColor(new Color(0,0,0));
 			g.setFont(new Font("SansSerif",Font.PLAIN,24));
 			g.drawString("D",x1+6,y1+23);
-			if(x1<obj.player1.getX(0)+25&&x1+30>obj.player1.getX(0)&&y1<obj.player1.getY(0)+25&&y1+30>obj.player1.getY(0)){
+			if(x1<obj.player1.getX(0)+25&&x1+width>obj.player1.getX(0)&&y1<obj.player1.getY(0)+25&&y1+height>obj.player1.getY(0)){
 				// Each live enemy gets its muteki lowered by 80 and its life set to exactly zero
 				// by adding the negation, and the collector earns that enemy's score; live bullets
 				// are then cleared the same way.
@@ -147,7 +147,7 @@ class Block extends Material{
 					}
 				}
 				life1=-30;
-			}else if(x1<obj.player2.getX(0)+25&&x1+30>obj.player2.getX(0)&&y1<obj.player2.getY(0)+25&&y1+30>obj.player2.getY(0)){
+			}else if(x1<obj.player2.getX(0)+25&&x1+width>obj.player2.getX(0)&&y1<obj.player2.getY(0)+25&&y1+height>obj.player2.getY(0)){
 				for(int i=0;i<obj.m;i++){
 					if(obj.enemy[i].getLife(0)>0){
 						obj.enemy[i].setMuteki(-80);
@@ -165,13 +165,13 @@ class Block extends Material{
 			}
 		}else if(life1==-26){
 			g.setColor(new Color(255,32,0));
-			g.fillRect(x1,y1,30,30);
+			g.fillRect(x1,y1,width,height);
 			g.setColor(new Color(224,224,224));
 			g.fillRect(x1+5,y1+5,20,20);
 			g.setColor(new Color(0,0,0));
 			g.setFont(new Font("SansSerif",Font.PLAIN,24));
 			g.drawString("A",x1+7,y1+23);
-			if(x1<obj.player1.getX(0)+25&&x1+30>obj.player1.getX(0)&&y1<obj.player1.getY(0)+25&&y1+30>obj.player1.getY(0)){
+			if(x1<obj.player1.getX(0)+25&&x1+width>obj.player1.getX(0)&&y1<obj.player1.getY(0)+25&&y1+height>obj.player1.getY(0)){
 				for(int i=0;i<obj.m;i++){
 					if(obj.enemy[i].getLife(0)>0){
 						obj.enemy[i].setMuteki(-80);
@@ -194,7 +194,7 @@ class Block extends Material{
 					}
 				}
 				life1=-30;
-			}else if(x1<obj.player2.getX(0)+25&&x1+30>obj.player2.getX(0)&&y1<obj.player2.getY(0)+25&&y1+30>obj.player2.getY(0)){
+			}else if(x1<obj.player2.getX(0)+25&&x1+width>obj.player2.getX(0)&&y1<obj.player2.getY(0)+25&&y1+height>obj.player2.getY(0)){
 				for(int i=0;i<obj.m;i++){
 					if(obj.enemy[i].getLife(0)>0){
 						obj.enemy[i].setMuteki(-80);
@@ -218,13 +218,13 @@ class Block extends Material{
 			}
 		}else if(life1==-27){
 			g.setColor(new Color(0,64,0));
-			g.fillRect(x1,y1,30,30);
+			g.fillRect(x1,y1,width,height);
 			g.setColor(new Color(224,224,224));
 			g.fillRect(x1+5,y1+5,20,20);
 			g.setColor(new Color(0,0,0));
 			g.setFont(new Font("SansSerif",Font.PLAIN,24));
 			g.drawString("B",x1+7,y1+23);
-			if(x1<obj.player1.getX(0)+25&&x1+30>obj.player1.getX(0)&&y1<obj.player1.getY(0)+25&&y1+30>obj.player1.getY(0)){
+			if(x1<obj.player1.getX(0)+25&&x1+width>obj.player1.getX(0)&&y1<obj.player1.getY(0)+25&&y1+height>obj.player1.getY(0)){
 				// Slots 1 to 5 are overwritten with new Protecter objects at five fixed positions,
 				// so whatever those slots held before is dropped.
 				obj.material[1]=new Protecter(obj);
@@ -238,7 +238,7 @@ class Block extends Material{
 				obj.material[4].setXY(210,340);
 				obj.material[5].setXY(210,370);
 				life1=-30;
-			}else if(x1<obj.player2.getX(0)+25&&x1+30>obj.player2.getX(0)&&y1<obj.player2.getY(0)+25&&y1+30>obj.player2.getY(0)){
+			}else if(x1<obj.player2.getX(0)+25&&x1+width>obj.player2.getX(0)&&y1<obj.player2.getY(0)+25&&y1+height>obj.player2.getY(0)){
 				obj.material[1]=new Protecter(obj);
 				obj.material[2]=new Protecter(obj);
 				obj.material[3]=new Protecter(obj);
