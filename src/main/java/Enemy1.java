@@ -151,7 +151,7 @@ class Enemy1 extends Material{
 					// = 100 with a tank at y = 80 in the same column, 97 < 110 blocks the step.
 					for(int h = 0; h < obj.i && j == 0; h++){
 						if(getY(0) > obj.material[h].getY(0) && getY(0) - move < obj.material[h].getY(0) + 30){
-							if(obj.material[h].getLife(0) > 0 && (getX(0) <= obj.material[h].getX(0) && getX(0) + 25 > obj.material[h].getX(0) || getX(0) > obj.material[h].getX(0) && getX(0) < obj.material[h].getX(0) + 30)){
+							if(obj.material[h].getLife(0) > 0 && (getX(0) <= obj.material[h].getX(0) && getX(0) + width > obj.material[h].getX(0) || getX(0) > obj.material[h].getX(0) && getX(0) < obj.material[h].getX(0) + 30)){
 								if(obj.material[h].getKind() < 8){j = 1;}
 							}
 						}
@@ -164,8 +164,8 @@ class Enemy1 extends Material{
 				if(getY(0) < 375 - move){
 					j = 0;
 					for(int h = 0; h < obj.i && j == 0; h++){
-						if(getY(0) < obj.material[h].getY(0) && getY(0) + 25 + move > obj.material[h].getY(0)){
-							if(obj.material[h].getLife(0) > 0 && (getX(0) <= obj.material[h].getX(0) && getX(0) + 25 > obj.material[h].getX(0) || getX(0) > obj.material[h].getX(0) && getX(0) < obj.material[h].getX(0) + 30)){
+						if(getY(0) < obj.material[h].getY(0) && getY(0) + height + move > obj.material[h].getY(0)){
+							if(obj.material[h].getLife(0) > 0 && (getX(0) <= obj.material[h].getX(0) && getX(0) + width > obj.material[h].getX(0) || getX(0) > obj.material[h].getX(0) && getX(0) < obj.material[h].getX(0) + 30)){
 								if(obj.material[h].getKind() < 8){j = 1;}
 							}
 						}
@@ -179,7 +179,7 @@ class Enemy1 extends Material{
 					j = 0;
 					for(int h = 0; h < obj.i && j == 0; h++){
 						if(getX(0) > obj.material[h].getX(0) && getX(0) - 4 < obj.material[h].getX(0) + 30){
-							if(obj.material[h].getLife(0) > 0 && (getY(0) <= obj.material[h].getY(0) && getY(0) + 25 > obj.material[h].getY(0) || getY(0) > obj.material[h].getY(0) && getY(0) < obj.material[h].getY(0) + 30)){
+							if(obj.material[h].getLife(0) > 0 && (getY(0) <= obj.material[h].getY(0) && getY(0) + height > obj.material[h].getY(0) || getY(0) > obj.material[h].getY(0) && getY(0) < obj.material[h].getY(0) + 30)){
 								if(obj.material[h].getKind() < 8){j = 1;}
 							}
 						}
@@ -192,7 +192,7 @@ class Enemy1 extends Material{
 					j = 0;
 					for(int h = 0; h < obj.i && j == 0; h++){
 						if(getX(0) < obj.material[h].getX(0) && getX(0) + 29 > obj.material[h].getX(0)){
-							if(obj.material[h].getLife(0) > 0 && (getY(0) <= obj.material[h].getY(0) && getY(0) + 25 > obj.material[h].getY(0) ||  getY(0) > obj.material[h].getY(0) && getY(0) < obj.material[h].getY(0) + 30)){
+							if(obj.material[h].getLife(0) > 0 && (getY(0) <= obj.material[h].getY(0) && getY(0) + height > obj.material[h].getY(0) ||  getY(0) > obj.material[h].getY(0) && getY(0) < obj.material[h].getY(0) + 30)){
 								if(obj.material[h].getKind() < 8){j = 1;}
 							}
 						}
@@ -222,11 +222,11 @@ class Enemy1 extends Material{
 							// at offset 11.
 							obj.bullet[h].setXY(getX(0) + 11, getY(0) - 5);
 						}else if(getArg(0) == 2){
-							obj.bullet[h].setXY(getX(0) + 11, getY(0) + 25);
+							obj.bullet[h].setXY(getX(0) + 11, getY(0) + height);
 						}else if(getArg(0) == 3){
 							obj.bullet[h].setXY(getX(0) - 5, getY(0) + 11);
                         }else if(getArg(0) == 4){
-							obj.bullet[h].setXY(getX(0) + 25, getY(0) + 11);
+							obj.bullet[h].setXY(getX(0) + width, getY(0) + 11);
 						}
 						obj.bullet_flag[h] = 1;
 						bullet_num = h;
@@ -243,11 +243,11 @@ class Enemy1 extends Material{
 					if(getArg(0) == 1){
 						obj.bullet[bullet_num].setXY(getX(0) + 11, getY(0) - 5);
 					}else if(getArg(0) == 2){
-						obj.bullet[bullet_num].setXY(getX(0) + 11, getY(0) + 25);
+						obj.bullet[bullet_num].setXY(getX(0) + 11, getY(0) + height);
 					}else if(getArg(0) == 3){
 						obj.bullet[bullet_num].setXY(getX(0) - 5, getY(0) + 11);
              		}else if(getArg(0) == 4){
-						obj.bullet[bullet_num].setXY(getX(0) + 25, getY(0) + 11);
+						obj.bullet[bullet_num].setXY(getX(0) + width, getY(0) + 11);
 					}
 			}else if(obj.bullet[bullet_num].getLife(0) <= 0){
 				// Likewise when the round is destroyed. While it is alive and in bounds, Shoot
@@ -258,11 +258,11 @@ class Enemy1 extends Material{
 				if(getArg(0) == 1){
 					obj.bullet[bullet_num].setXY(getX(0) + 11, getY(0) - 5);
 				}else if(getArg(0) == 2){
-					obj.bullet[bullet_num].setXY(getX(0) + 11, getY(0) + 25);
+					obj.bullet[bullet_num].setXY(getX(0) + 11, getY(0) + height);
 				}else if(getArg(0) == 3){
 					obj.bullet[bullet_num].setXY(getX(0) - 5, getY(0) + 11);
              	}else if(getArg(0) == 4){
-					obj.bullet[bullet_num].setXY(getX(0) + 25, getY(0) + 11);
+					obj.bullet[bullet_num].setXY(getX(0) + width, getY(0) + 11);
 				}
 			}
 		}

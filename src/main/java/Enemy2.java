@@ -171,7 +171,7 @@ class Enemy2 extends Material{
 					// since 94 < 100.
 					for(int h = 0; h < obj.i && j == 0; h++){
 						if(getY(0) > obj.material[h].getY(0) && getY(0) - move < obj.material[h].getY(0) + 30){
-							if(obj.material[h].getLife(0) > 0 && (getX(0) <= obj.material[h].getX(0) && getX(0) + 25 > obj.material[h].getX(0) || getX(0) > obj.material[h].getX(0) && getX(0) < obj.material[h].getX(0) + 30)){
+							if(obj.material[h].getLife(0) > 0 && (getX(0) <= obj.material[h].getX(0) && getX(0) + width > obj.material[h].getX(0) || getX(0) > obj.material[h].getX(0) && getX(0) < obj.material[h].getX(0) + 30)){
 								if(obj.material[h].getKind() < 8){j = 1;}
 							}
 						}
@@ -185,8 +185,8 @@ class Enemy2 extends Material{
 					for(int h = 0; h < obj.i && j == 0; h++){
 						// Looks ahead 25 + move pixels from the top edge, so a tank whose top is
 						// within 31 pixels below blocks.
-						if(getY(0) < obj.material[h].getY(0) && getY(0) + 25 + move > obj.material[h].getY(0)){
-							if(obj.material[h].getLife(0) > 0 && (getX(0) <= obj.material[h].getX(0) && getX(0) + 25 > obj.material[h].getX(0) || getX(0) > obj.material[h].getX(0) && getX(0) < obj.material[h].getX(0) + 30)){
+						if(getY(0) < obj.material[h].getY(0) && getY(0) + height + move > obj.material[h].getY(0)){
+							if(obj.material[h].getLife(0) > 0 && (getX(0) <= obj.material[h].getX(0) && getX(0) + width > obj.material[h].getX(0) || getX(0) > obj.material[h].getX(0) && getX(0) < obj.material[h].getX(0) + 30)){
 								if(obj.material[h].getKind() < 8){j = 1;}
 							}
 						}
@@ -199,7 +199,7 @@ class Enemy2 extends Material{
 					for(int h = 0; h < obj.i && j == 0; h++){
 						// The left reach stays at 4 pixels despite the larger move.
 						if(getX(0) > obj.material[h].getX(0) && getX(0) - 4 < obj.material[h].getX(0) + 30){
-							if(obj.material[h].getLife(0) > 0 && (getY(0) <= obj.material[h].getY(0) && getY(0) + 25 > obj.material[h].getY(0) || getY(0) > obj.material[h].getY(0) && getY(0) < obj.material[h].getY(0) + 30)){
+							if(obj.material[h].getLife(0) > 0 && (getY(0) <= obj.material[h].getY(0) && getY(0) + height > obj.material[h].getY(0) || getY(0) > obj.material[h].getY(0) && getY(0) < obj.material[h].getY(0) + 30)){
 								if(obj.material[h].getKind() < 8){j = 1;}
 							}
 						}
@@ -212,7 +212,7 @@ class Enemy2 extends Material{
 					for(int h = 0; h < obj.i && j == 0; h++){
 						// The right reach is likewise fixed at the 25-pixel body plus 4.
 						if(getX(0) < obj.material[h].getX(0) && getX(0) + 29 > obj.material[h].getX(0)){
-							if(obj.material[h].getLife(0) > 0 && (getY(0) <= obj.material[h].getY(0) && getY(0) + 25 > obj.material[h].getY(0) ||  getY(0) > obj.material[h].getY(0) && getY(0) < obj.material[h].getY(0) + 30)){
+							if(obj.material[h].getLife(0) > 0 && (getY(0) <= obj.material[h].getY(0) && getY(0) + height > obj.material[h].getY(0) ||  getY(0) > obj.material[h].getY(0) && getY(0) < obj.material[h].getY(0) + 30)){
 								if(obj.material[h].getKind() < 8){j = 1;}
 							}
 						}
@@ -240,11 +240,11 @@ class Enemy2 extends Material{
 						if(getArg(0) == 1){
 							obj.bullet[h].setXY(getX(0) + 11, getY(0) - 5);
 						}else if(getArg(0) == 2){
-							obj.bullet[h].setXY(getX(0) + 11, getY(0) + 25);
+							obj.bullet[h].setXY(getX(0) + 11, getY(0) + height);
 						}else if(getArg(0) == 3){
 							obj.bullet[h].setXY(getX(0) - 5, getY(0) + 11);
                         }else if(getArg(0) == 4){
-							obj.bullet[h].setXY(getX(0) + 25, getY(0) + 11);
+							obj.bullet[h].setXY(getX(0) + width, getY(0) + 11);
 						}
 						obj.bullet_flag[h] = 1;
 						bullet_num = h;
@@ -259,11 +259,11 @@ class Enemy2 extends Material{
 					if(getArg(0) == 1){
 						obj.bullet[bullet_num].setXY(getX(0) + 11, getY(0) - 5);
 					}else if(getArg(0) == 2){
-						obj.bullet[bullet_num].setXY(getX(0) + 11, getY(0) + 25);
+						obj.bullet[bullet_num].setXY(getX(0) + 11, getY(0) + height);
 					}else if(getArg(0) == 3){
 						obj.bullet[bullet_num].setXY(getX(0) - 5, getY(0) + 11);
              		}else if(getArg(0) == 4){
-						obj.bullet[bullet_num].setXY(getX(0) + 25, getY(0) + 11);
+						obj.bullet[bullet_num].setXY(getX(0) + width, getY(0) + 11);
 					}
 			}else if(obj.bullet[bullet_num].getLife(0) <= 0){
 				obj.bullet[bullet_num] = new Cannon_e(obj);
@@ -272,11 +272,11 @@ class Enemy2 extends Material{
 				if(getArg(0) == 1){
 					obj.bullet[bullet_num].setXY(getX(0) + 11, getY(0) - 5);
 				}else if(getArg(0) == 2){
-					obj.bullet[bullet_num].setXY(getX(0) + 11, getY(0) + 25);
+					obj.bullet[bullet_num].setXY(getX(0) + 11, getY(0) + height);
 				}else if(getArg(0) == 3){
 					obj.bullet[bullet_num].setXY(getX(0) - 5, getY(0) + 11);
              	}else if(getArg(0) == 4){
-					obj.bullet[bullet_num].setXY(getX(0) + 25, getY(0) + 11);
+					obj.bullet[bullet_num].setXY(getX(0) + width, getY(0) + 11);
 				}
 			}
 		}

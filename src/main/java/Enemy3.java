@@ -216,7 +216,7 @@ class Enemy3 extends Material{//敵キャラ(ステージ3)
 					// enemy itself, and hit ends the loop early.
 					if(getY(0) > obj.material[i].getY(0) && getY(0) - move < obj.material[i].getY(0) + 30 &&
 						obj.material[i].getLife(0) > 0 && ((getX(0) <= obj.material[i].getX(0) &&
-						getX(0) + 25 > obj.material[i].getX(0)) || (getX(0) > obj.material[i].getX(0) &&
+						getX(0) + width > obj.material[i].getX(0)) || (getX(0) > obj.material[i].getX(0) &&
 						getX(0) < obj.material[i].getX(0) + 30)) && obj.material[i].getKind() < 8){ // 接触してるかどうか
 						hit = 1;
 					}
@@ -234,9 +234,9 @@ class Enemy3 extends Material{//敵キャラ(ステージ3)
 				int hit = 0;
 				// 接触判定
 				for(int i=0; i<obj.i && hit ==0; i++){
-					if(getY(0) < obj.material[i].getY(0) && getY(0) + 25 + move > obj.material[i].getY(0) &&
+					if(getY(0) < obj.material[i].getY(0) && getY(0) + height + move > obj.material[i].getY(0) &&
 						obj.material[i].getLife(0) > 0 && ((getX(0) <= obj.material[i].getX(0) &&
-						getX(0) + 25 > obj.material[i].getX(0)) || (getX(0) > obj.material[i].getX(0) &&
+						getX(0) + width > obj.material[i].getX(0)) || (getX(0) > obj.material[i].getX(0) &&
 						getX(0) < obj.material[i].getX(0) + 30)) && obj.material[i].getKind() < 8){ // 接触してるかどうか
 						hit = 1;
 					}
@@ -257,7 +257,7 @@ class Enemy3 extends Material{//敵キャラ(ステージ3)
 				for(int i=0; i<obj.i && hit ==0; i++){
 					if(getX(0) > obj.material[i].getX(0) && getX(0) - 4 < obj.material[i].getX(0) + 30 &&
 						obj.material[i].getLife(0) > 0 && ((getY(0) <= obj.material[i].getY(0) &&
-						getY(0) + 25 > obj.material[i].getY(0)) || (getY(0) > obj.material[i].getY(0) &&
+						getY(0) + height > obj.material[i].getY(0)) || (getY(0) > obj.material[i].getY(0) &&
 						getY(0) < obj.material[i].getY(0) + 30)) && obj.material[i].getKind() < 8){ // 接触してるかどうか
 						hit = 1;
 					}
@@ -278,7 +278,7 @@ class Enemy3 extends Material{//敵キャラ(ステージ3)
 					// 29 is the 25-pixel width plus a 4-pixel reach.
 					if(getX(0) < obj.material[i].getX(0) && getX(0) + 29 > obj.material[i].getX(0) &&
 						obj.material[i].getLife(0) > 0 && ((getY(0) <= obj.material[i].getY(0) &&
-						getY(0) + 25 > obj.material[i].getY(0)) || (getY(0) > obj.material[i].getY(0) &&
+						getY(0) + height > obj.material[i].getY(0)) || (getY(0) > obj.material[i].getY(0) &&
 						getY(0) < obj.material[i].getY(0) + 30)) && obj.material[i].getKind() < 8){ // 接触してるかどうか
 						hit = 1;
 					}
@@ -318,13 +318,13 @@ class Enemy3 extends Material{//敵キャラ(ステージ3)
 						obj.bullet[j].setXY(getX(0) + 8, getY(0) - 5);
 					}
 					else if(getArg(0) == 2){
-						obj.bullet[j].setXY(getX(0) + 14, getY(0) + 25);
+						obj.bullet[j].setXY(getX(0) + 14, getY(0) + height);
 					}
 					else if(getArg(0) == 3){
 						obj.bullet[j].setXY(getX(0) - 5, getY(0) + 14);
 					}
 					else if(getArg(0) == 4){
-						obj.bullet[j].setXY(getX(0) + 25, getY(0) + 8);
+						obj.bullet[j].setXY(getX(0) + width, getY(0) + 8);
 					}
 					obj.bullet_flag[j] = 1;
 					bullet_num1 = j;
@@ -342,13 +342,13 @@ class Enemy3 extends Material{//敵キャラ(ステージ3)
 						obj.bullet[j].setXY(getX(0) + 14, getY(0) - 5);
 					}
 					else if(getArg(0) == 2){
-						obj.bullet[j].setXY(getX(0) + 8, getY(0) + 25);
+						obj.bullet[j].setXY(getX(0) + 8, getY(0) + height);
 					}
 					else if(getArg(0) == 3){
 						obj.bullet[j].setXY(getX(0) - 5, getY(0) + 8);
 					}
 					else if(getArg(0) == 4){
-						obj.bullet[j].setXY(getX(0) + 25, getY(0) + 14);
+						obj.bullet[j].setXY(getX(0) + width, getY(0) + 14);
 					}
 					obj.bullet_flag[j] = 1;
 					bullet_num2 = j;
@@ -387,16 +387,16 @@ class Enemy3 extends Material{//敵キャラ(ステージ3)
 				obj.bullet[bullet_num2].setXY(getX(0) + 14, getY(0) - 5);
 			}
 			else if(getArg(0) == 2){
-				obj.bullet[bullet_num1].setXY(getX(0) + 14, getY(0) + 25);
-				obj.bullet[bullet_num2].setXY(getX(0) + 8, getY(0) + 25);
+				obj.bullet[bullet_num1].setXY(getX(0) + 14, getY(0) + height);
+				obj.bullet[bullet_num2].setXY(getX(0) + 8, getY(0) + height);
 			}
 			else if(getArg(0) == 3){
 				obj.bullet[bullet_num1].setXY(getX(0) - 5, getY(0) + 14);
 				obj.bullet[bullet_num2].setXY(getX(0) - 5, getY(0) + 8);
 			}
 			else if(getArg(0) == 4){
-				obj.bullet[bullet_num1].setXY(getX(0) + 25, getY(0) + 8);
-				obj.bullet[bullet_num2].setXY(getX(0) + 25, getY(0) + 14);
+				obj.bullet[bullet_num1].setXY(getX(0) + width, getY(0) + 8);
+				obj.bullet[bullet_num2].setXY(getX(0) + width, getY(0) + 14);
 			}
 		}
 	}

@@ -388,13 +388,13 @@ class Player1 extends Material{
 					obj.bullet[0].setXY(getX(0) + 11,getY(0) - 5);
 				}
 				else if(getArg(0) == 2){
-					obj.bullet[0].setXY(getX(0) + 11,getY(0) + 25);
+					obj.bullet[0].setXY(getX(0) + 11,getY(0) + height);
 				}
 				else if(getArg(0) == 3){
 					obj.bullet[0].setXY(getX(0) - 5,getY(0) + 11);
 				}
 				else if(getArg(0) == 4){
-					obj.bullet[0].setXY(getX(0) + 25,getY(0) + 11);
+					obj.bullet[0].setXY(getX(0) + width,getY(0) + 11);
 				}
 			}
 			else{
@@ -407,13 +407,13 @@ class Player1 extends Material{
 						obj.bullet[0].setXY(getX(0) + 11,getY(0) - 5);
 					}
 					else if(getArg(0) == 2){
-						obj.bullet[0].setXY(getX(0) + 11,getY(0) + 25);
+						obj.bullet[0].setXY(getX(0) + 11,getY(0) + height);
 					}
 					else if(getArg(0) == 3){
 						obj.bullet[0].setXY(getX(0) - 5,getY(0) + 11);
 					}
 					else if(getArg(0) == 4){
-						obj.bullet[0].setXY(getX(0) + 25,getY(0) + 11);
+						obj.bullet[0].setXY(getX(0) + width,getY(0) + 11);
 					}
 				}
 			}
