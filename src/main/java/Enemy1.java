@@ -131,7 +131,7 @@ class Enemy1 extends Material{
 	public int getLife(int num){return(life1);}
 
 	public void Move(int num1, int num2){
-		int j = 0;
+		int hit = 0;
 		if(life1 > 0 && stop <= 0){
 			// ceil(random * 7) reaches 7 only when random exceeds 6/7, so about one call in seven
 			// turns. The one-in-eight override to 2 makes down the likeliest turn: 1/8 + 7/8 × 1/4
@@ -145,59 +145,59 @@ class Enemy1 extends Material{
 			if(arg1 == 1){
 				// Takes the step only if y exceeds 40 + move, so the tank stays below y = 40.
 				if(getY(0) > 40 + move){
-					j = 0;
+					hit = 0;
 					// Stops at the first blocker. A blocker lies above, within one step plus 30
 					// pixels, is alive, overlaps horizontally and has kind below 8. Example: at y
 					// = 100 with a tank at y = 80 in the same column, 97 < 110 blocks the step.
-					for(int h = 0; h < obj.i && j == 0; h++){
+					for(int h = 0; h < obj.i && hit == 0; h++){
 						if(getY(0) > obj.material[h].getY(0) && getY(0) - move < obj.material[h].getY(0) + 30){
 							if(obj.material[h].getLife(0) > 0 && (getX(0) <= obj.material[h].getX(0) && getX(0) + width > obj.material[h].getX(0) || getX(0) > obj.material[h].getX(0) && getX(0) < obj.material[h].getX(0) + 30)){
-								if(obj.material[h].getKind() < 8){j = 1;}
+								if(obj.material[h].getKind() < 8){hit = 1;}
 							}
 						}
 					}
 					// The step is all or nothing: a blocked tank does not close the gap.
-					if(j == 0){y1 = y1 - move;}
+					if(hit == 0){y1 = y1 - move;}
 				}
 			}else if(arg1 == 2){
 				// Mirror of the upward case, keeping y below 375 after the step.
 				if(getY(0) < 375 - move){
-					j = 0;
-					for(int h = 0; h < obj.i && j == 0; h++){
+					hit = 0;
+					for(int h = 0; h < obj.i && hit == 0; h++){
 						if(getY(0) < obj.material[h].getY(0) && getY(0) + height + move > obj.material[h].getY(0)){
 							if(obj.material[h].getLife(0) > 0 && (getX(0) <= obj.material[h].getX(0) && getX(0) + width > obj.material[h].getX(0) || getX(0) > obj.material[h].getX(0) && getX(0) < obj.material[h].getX(0) + 30)){
-								if(obj.material[h].getKind() < 8){j = 1;}
+								if(obj.material[h].getKind() < 8){hit = 1;}
 							}
 						}
 					}
-					if(j == 0){y1 = y1 + move;}
+					if(hit == 0){y1 = y1 + move;}
 				}
 			}else if(arg1 == 3){
 				// Leftward scan tests a 4-pixel reach rather than move; the edge check keeps x
 				// above 0.
 				if(getX(0) > move){
-					j = 0;
-					for(int h = 0; h < obj.i && j == 0; h++){
+					hit = 0;
+					for(int h = 0; h < obj.i && hit == 0; h++){
 						if(getX(0) > obj.material[h].getX(0) && getX(0) - 4 < obj.material[h].getX(0) + 30){
 							if(obj.material[h].getLife(0) > 0 && (getY(0) <= obj.material[h].getY(0) && getY(0) + height > obj.material[h].getY(0) || getY(0) > obj.material[h].getY(0) && getY(0) < obj.material[h].getY(0) + 30)){
-								if(obj.material[h].getKind() < 8){j = 1;}
+								if(obj.material[h].getKind() < 8){hit = 1;}
 							}
 						}
 					}
-					if(j == 0){x1 = x1 - move;}
+					if(hit == 0){x1 = x1 - move;}
 				}
 			}else if(arg1 == 4){
 				// Rightward reach is fixed at 29 pixels, that is, the 25-pixel body plus 4.
 				if(getX(0) < 375 - move){
-					j = 0;
-					for(int h = 0; h < obj.i && j == 0; h++){
+					hit = 0;
+					for(int h = 0; h < obj.i && hit == 0; h++){
 						if(getX(0) < obj.material[h].getX(0) && getX(0) + 29 > obj.material[h].getX(0)){
 							if(obj.material[h].getLife(0) > 0 && (getY(0) <= obj.material[h].getY(0) && getY(0) + height > obj.material[h].getY(0) ||  getY(0) > obj.material[h].getY(0) && getY(0) < obj.material[h].getY(0) + 30)){
-								if(obj.material[h].getKind() < 8){j = 1;}
+								if(obj.material[h].getKind() < 8){hit = 1;}
 							}
 						}
 					}
-					if(j == 0){x1 = x1 + move;}
+					if(hit == 0){x1 = x1 + move;}
 				}
 			}
 		}

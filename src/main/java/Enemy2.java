@@ -152,7 +152,7 @@ class Enemy2 extends Material{
 	public int getLife(int num){return(life1);}
 
 	public void Move(int num1, int num2){
-		int j = 0;
+		int hit = 0;
 		if(life1 > 0 && stop <= 0){
 			// ceil(random * 10) reaches 10 only when random exceeds 0.9, so this tank turns less
 			// often than Enemy1 even though it moves twice as far per step.
@@ -165,59 +165,59 @@ class Enemy2 extends Material{
 			}
 			if(arg1 == 1){
 				if(getY(0) > 40 + move){
-					j = 0;
+					hit = 0;
 					// The loop ends at the first live blocker with kind below 8 that lies above
 					// and within move + 30 pixels. Example: at y = 100 a tank at y = 70 blocks,
 					// since 94 < 100.
-					for(int h = 0; h < obj.i && j == 0; h++){
+					for(int h = 0; h < obj.i && hit == 0; h++){
 						if(getY(0) > obj.material[h].getY(0) && getY(0) - move < obj.material[h].getY(0) + 30){
 							if(obj.material[h].getLife(0) > 0 && (getX(0) <= obj.material[h].getX(0) && getX(0) + width > obj.material[h].getX(0) || getX(0) > obj.material[h].getX(0) && getX(0) < obj.material[h].getX(0) + 30)){
-								if(obj.material[h].getKind() < 8){j = 1;}
+								if(obj.material[h].getKind() < 8){hit = 1;}
 							}
 						}
 					}
 					// Moves the full 6 pixels or not at all.
-					if(j == 0){y1 = y1 - move;}
+					if(hit == 0){y1 = y1 - move;}
 				}
 			}else if(arg1 == 2){
 				if(getY(0) < 375 - move){
-					j = 0;
-					for(int h = 0; h < obj.i && j == 0; h++){
+					hit = 0;
+					for(int h = 0; h < obj.i && hit == 0; h++){
 						// Looks ahead 25 + move pixels from the top edge, so a tank whose top is
 						// within 31 pixels below blocks.
 						if(getY(0) < obj.material[h].getY(0) && getY(0) + height + move > obj.material[h].getY(0)){
 							if(obj.material[h].getLife(0) > 0 && (getX(0) <= obj.material[h].getX(0) && getX(0) + width > obj.material[h].getX(0) || getX(0) > obj.material[h].getX(0) && getX(0) < obj.material[h].getX(0) + 30)){
-								if(obj.material[h].getKind() < 8){j = 1;}
+								if(obj.material[h].getKind() < 8){hit = 1;}
 							}
 						}
 					}
-					if(j == 0){y1 = y1 + move;}
+					if(hit == 0){y1 = y1 + move;}
 				}
 			}else if(arg1 == 3){
 				if(getX(0) > move){
-					j = 0;
-					for(int h = 0; h < obj.i && j == 0; h++){
+					hit = 0;
+					for(int h = 0; h < obj.i && hit == 0; h++){
 						// The left reach stays at 4 pixels despite the larger move.
 						if(getX(0) > obj.material[h].getX(0) && getX(0) - 4 < obj.material[h].getX(0) + 30){
 							if(obj.material[h].getLife(0) > 0 && (getY(0) <= obj.material[h].getY(0) && getY(0) + height > obj.material[h].getY(0) || getY(0) > obj.material[h].getY(0) && getY(0) < obj.material[h].getY(0) + 30)){
-								if(obj.material[h].getKind() < 8){j = 1;}
+								if(obj.material[h].getKind() < 8){hit = 1;}
 							}
 						}
 					}
-					if(j == 0){x1 = x1 - move;}
+					if(hit == 0){x1 = x1 - move;}
 				}
 			}else if(arg1 == 4){
 				if(getX(0) < 375 - move){
-					j = 0;
-					for(int h = 0; h < obj.i && j == 0; h++){
+					hit = 0;
+					for(int h = 0; h < obj.i && hit == 0; h++){
 						// The right reach is likewise fixed at the 25-pixel body plus 4.
 						if(getX(0) < obj.material[h].getX(0) && getX(0) + 29 > obj.material[h].getX(0)){
 							if(obj.material[h].getLife(0) > 0 && (getY(0) <= obj.material[h].getY(0) && getY(0) + height > obj.material[h].getY(0) ||  getY(0) > obj.material[h].getY(0) && getY(0) < obj.material[h].getY(0) + 30)){
-								if(obj.material[h].getKind() < 8){j = 1;}
+								if(obj.material[h].getKind() < 8){hit = 1;}
 							}
 						}
 					}
-					if(j == 0){x1 = x1 + move;}
+					if(hit == 0){x1 = x1 + move;}
 				}
 			}
 		}

@@ -201,49 +201,49 @@ class Enemy4 extends Material{
 			if(arg==1){
 				//上
 				if(getY(0)>(0+40)+move){
-					int temp=0;
-					for(int i=0;i<obj.i&&temp==0;i++){
+					int hit=0;
+					for(int i=0;i<obj.i&&hit==0;i++){
 						// Blocked when another live material with kind below 8 lies just above and
 						// overlaps horizontally, each material taken as 30 pixels wide. The loop
 						// stops at the first blocker.
-						if(getY(0)>obj.material[i].getY(0)&&getY(0)-move<obj.material[i].getY(0)+30&&obj.material[i].getLife(0)>0&&((getX(0)<=obj.material[i].getX(0)&&getX(0)+width>obj.material[i].getX(0))||(getX(0)>obj.material[i].getX(0)&&getX(0)<obj.material[i].getX(0)+30))&&obj.material[i].getKind()<8){temp=1;}
+						if(getY(0)>obj.material[i].getY(0)&&getY(0)-move<obj.material[i].getY(0)+30&&obj.material[i].getLife(0)>0&&((getX(0)<=obj.material[i].getX(0)&&getX(0)+width>obj.material[i].getX(0))||(getX(0)>obj.material[i].getX(0)&&getX(0)<obj.material[i].getX(0)+30))&&obj.material[i].getKind()<8){hit=1;}
 					}
-					if(temp==0){y-=move;}
+					if(hit==0){y-=move;}
 				}
 			}
 			else if(arg==2){
 				//下
 				if(getY(0)<375-move){
-					int temp=0;
-					for(int i=0;i<obj.i&&temp==0;i++){
+					int hit=0;
+					for(int i=0;i<obj.i&&hit==0;i++){
 						// Same test downward, using this enemy's height plus move as the
 						// lookahead.
-						if(getY(0)<obj.material[i].getY(0)&&getY(0)+height+move>obj.material[i].getY(0)&&obj.material[i].getLife(0)>0&&((getX(0)<=obj.material[i].getX(0)&&getX(0)+width>obj.material[i].getX(0))||(getX(0)>obj.material[i].getX(0)&&getX(0)<obj.material[i].getX(0)+30))&&obj.material[i].getKind()<8){temp=1;}
+						if(getY(0)<obj.material[i].getY(0)&&getY(0)+height+move>obj.material[i].getY(0)&&obj.material[i].getLife(0)>0&&((getX(0)<=obj.material[i].getX(0)&&getX(0)+width>obj.material[i].getX(0))||(getX(0)>obj.material[i].getX(0)&&getX(0)<obj.material[i].getX(0)+30))&&obj.material[i].getKind()<8){hit=1;}
 					}
-					if(temp==0){y+=move;}
+					if(hit==0){y+=move;}
 				}
 			}
 			else if(arg==3){
 				//左
 				if(getX(0)>move){
-					int temp=0;
-					for(int i=0;i<obj.i&&temp==0;i++){
+					int hit=0;
+					for(int i=0;i<obj.i&&hit==0;i++){
 						// Leftward test with a fixed 4-pixel lookahead and vertical overlap.
-						if(getX(0)>obj.material[i].getX(0)&&getX(0)-4<obj.material[i].getX(0)+30&&obj.material[i].getLife(0)>0&&((getY(0)<=obj.material[i].getY(0)&&getY(0)+height>obj.material[i].getY(0))||(getY(0)>obj.material[i].getY(0)&&getY(0)<obj.material[i].getY(0)+30))&&obj.material[i].getKind()<8){temp=1;}
+						if(getX(0)>obj.material[i].getX(0)&&getX(0)-4<obj.material[i].getX(0)+30&&obj.material[i].getLife(0)>0&&((getY(0)<=obj.material[i].getY(0)&&getY(0)+height>obj.material[i].getY(0))||(getY(0)>obj.material[i].getY(0)&&getY(0)<obj.material[i].getY(0)+30))&&obj.material[i].getKind()<8){hit=1;}
 					}
-					if(temp==0){x-=move;}
+					if(hit==0){x-=move;}
 				}
 			}
 			else if(arg==4){
 				//右
 				if(getX(0)<375-move){
-					int temp=0;
-					for(int i=0;i<obj.i&&temp==0;i++){
+					int hit=0;
+					for(int i=0;i<obj.i&&hit==0;i++){
 						// Rightward test that blocks any material starting less than 29 pixels to
 						// the right.
-						if(getX(0)<obj.material[i].getX(0)&&getX(0)+29>obj.material[i].getX(0)&&obj.material[i].getLife(0)>0&&((getY(0)<=obj.material[i].getY(0)&&getY(0)+height>obj.material[i].getY(0))||(getY(0)>obj.material[i].getY(0)&&getY(0)<obj.material[i].getY(0)+30))&&obj.material[i].getKind()<8){temp=1;}
+						if(getX(0)<obj.material[i].getX(0)&&getX(0)+29>obj.material[i].getX(0)&&obj.material[i].getLife(0)>0&&((getY(0)<=obj.material[i].getY(0)&&getY(0)+height>obj.material[i].getY(0))||(getY(0)>obj.material[i].getY(0)&&getY(0)<obj.material[i].getY(0)+30))&&obj.material[i].getKind()<8){hit=1;}
 					}
-					if(temp==0){x+=move;}
+					if(hit==0){x+=move;}
 				}
 			}
 		}
