@@ -190,17 +190,17 @@ class Enemy4 extends Material{
 		if(life>0&&stop<=0){
 
 			//向いている方向をランダムにより決定する
-			if(((int)(Math.ceil(Math.random()*14)))>=14){
+			if((int)Math.ceil(Math.random()*14)>=14){
 				// Math.ceil of random times 14 is 14 for nearly all of the top fourteenth of its
 				// range, so about one move in fourteen picks a new direction from 1 to 4. A
 				// further one-in-seven roll then forces 2 (down).
-				setArg(((int)(Math.ceil(Math.random()*4))));
-				if(((int)(Math.ceil(Math.random()*7)))>=7){setArg(2);}
+				setArg((int)Math.ceil(Math.random()*4));
+				if((int)Math.ceil(Math.random()*7)>=7){setArg(2);}
 			}
 
 			if(arg==1){
 				//上
-				if(getY(0)>(0+40)+move){
+				if(getY(0)>40+move){
 					int hit=0;
 					for(int i=0;i<obj.i&&hit==0;i++){
 						// Blocked when another live material with kind below 8 lies just above and
