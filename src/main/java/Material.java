@@ -1,6 +1,6 @@
 /*
- * Abstract contract shared by Enemy4, Forest and NullBlock, which lets the game treat every board
- * object the same way.
+ * Abstract contract shared by the players, the enemies, the base and every map object, which lets
+ * the game treat them all the same way.
  */
 import java.awt.Graphics;
 
