@@ -101,7 +101,7 @@ class Cannon1 extends Bullet {
 	}
 
 	// ソート
-	public void sort(int array) {
+	public void sort(int arg) {
 
 	}
 
@@ -132,7 +132,7 @@ class Cannon1 extends Bullet {
 	}
 
 	// 衝突
-	public void Hit(int serial) {
+	public void Hit(int arg) {
 		// The vertical and horizontal branches use different box tests, matching the rotated
 		// rectangle drawn in Draw.
 		if (direction == 1 || direction == 2) {

@@ -98,7 +98,7 @@ class Cannon2 extends Bullet {
 	}
 
 	// ソート
-	public void sort(int array) {
+	public void sort(int arg) {
 
 	}
 
@@ -129,7 +129,7 @@ class Cannon2 extends Bullet {
 	}
 
 	// 衝突
-	public void Hit(int serial) {
+	public void Hit(int arg) {
 		// Two box shapes are used, one for vertical travel and one for horizontal.
 		if (direction == 1 || direction == 2) {
 			// The life > 0 guard stops scanning once the single life is spent.

@@ -110,7 +110,7 @@ class Cannon_e extends Bullet {
 	}
 
 	// ソート
-	public void sort(int array) {
+	public void sort(int arg) {
 
 	}
 
@@ -131,7 +131,7 @@ class Cannon_e extends Bullet {
 	}
 
 	// 衝突
-	public void Hit(int serial) {
+	public void Hit(int arg) {
 		// The vertical and horizontal branches use box tests rotated to match the drawn shape.
 		if (direction == 1 || direction == 2) {
 			// Scanning stops once the shot's life is used up. A material with kind 6 or lower
